@@ -1,0 +1,5 @@
+package com.solsavel.mds;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
