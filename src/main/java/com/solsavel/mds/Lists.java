@@ -141,6 +141,9 @@ public class Lists {
 		}, {}, {}, {}, {}, {} };
 
 	static Integer[] mThumbIds = {};
-	static Integer[] images_full = {};
+	static Integer[] images_full = {
+		R.drawable.wallpaper1, R.drawable.wallpaper2, R.drawable.wallpaper3,
+		R.drawable.wallpaper4, R.drawable.wallpaper5
+		};
 	
 	}
