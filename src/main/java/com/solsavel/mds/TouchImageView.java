@@ -23,13 +23,13 @@ public class TouchImageView extends ImageView {
 		resetZoom();
 		detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
 			@Override
-			public boolean onScale(ScaleGestureDetector detector) {
+			public boolean onScale(ScaleGestureDetector gesture) {
 				// Zooming starts from the fitted image the view shows.
 				if (getScaleType() != ScaleType.MATRIX) {
 					matrix.set(getImageMatrix());
 					setScaleType(ScaleType.MATRIX);
 				}
-				matrix.postScale(detector.getScaleFactor(), detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
+				matrix.postScale(gesture.getScaleFactor(), gesture.getScaleFactor(), gesture.getFocusX(), gesture.getFocusY());
 				setImageMatrix(matrix);
 				return true;
 			}
