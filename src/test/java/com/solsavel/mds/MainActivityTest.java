@@ -11,6 +11,7 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -69,26 +70,22 @@ public class MainActivityTest {
 		return (TouchImageView) activity.findViewById(R.id.image_disp);
 	}
 
-	int shownColour() {
-		Bitmap bitmap = ((BitmapDrawable) image().getDrawable()).getBitmap();
+	static int centreColour(Bitmap bitmap) {
 		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+	}
+
+	int shownColour() {
+		return centreColour(((BitmapDrawable) image().getDrawable()).getBitmap());
 	}
 
 	int colourOf(int position) {
-		Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), Lists.images_full[position]);
-		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+		return centreColour(BitmapFactory.decodeResource(activity.getResources(), Lists.images_full[position]));
 	}
 
-	float scale() {
+	float matrixValue(int index) {
 		float[] values = new float[9];
 		image().getImageMatrix().getValues(values);
-		return values[0];
-	}
-
-	float translateX() {
-		float[] values = new float[9];
-		image().getImageMatrix().getValues(values);
-		return values[2];
+		return values[index];
 	}
 
 	@Test
@@ -110,7 +107,7 @@ public class MainActivityTest {
 
 	@Test
 	public void pinchZoomsDragMovesAndNextImageIsFittedAgain() {
-		float fitted = scale();
+		float fitted = matrixValue(Matrix.MSCALE_X);
 		long t = SystemClock.uptimeMillis();
 		MotionEvent.PointerProperties[] props = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
 		props[1].id = 1;
@@ -124,15 +121,15 @@ public class MainActivityTest {
 			coords[1].y = 200;
 			image().dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
 		}
-		assertTrue(scale() > fitted);
+		assertTrue(matrixValue(Matrix.MSCALE_X) > fitted);
 
-		float x = translateX();
+		float x = matrixValue(Matrix.MTRANS_X);
 		image().dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_DOWN, 100, 200, 0));
 		image().dispatchTouchEvent(MotionEvent.obtain(t, t + 320, MotionEvent.ACTION_MOVE, 150, 200, 0));
-		assertEquals(x + 50, translateX(), 0.01);
+		assertEquals(x + 50, matrixValue(Matrix.MTRANS_X), 0.01);
 
 		click(R.id.right_button);
-		assertEquals(fitted, scale(), 0.0001);
+		assertEquals(fitted, matrixValue(Matrix.MSCALE_X), 0.0001);
 	}
 
 	@Test
@@ -184,7 +181,7 @@ public class MainActivityTest {
 		click(R.id.set_wall);
 		confirm();
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-		assertEquals(Color.BLUE, wallpaper.getPixel(20, 30));
+		assertEquals(Color.BLUE, centreColour(wallpaper));
 		assertEquals(activity.getString(R.string.wall_set), ShadowToast.getTextOfLatestToast());
 
 		activity.onBackPressed();
