@@ -27,6 +27,7 @@ public class DownloadsFragment extends Fragment {
 			
 		    View rootView;
 		    int selected_frag;
+		    static final String ARG_SECTION = "section";
 			
 			ArrayList<String> dList;
 			ListView listView;
@@ -35,11 +36,14 @@ public class DownloadsFragment extends Fragment {
 			}
 			
 			/**
-			 * The system recreates fragments through the no-argument constructor, so after
-			 * recreation selected_frag is 0.
+			 * The system recreates fragments through the no-argument constructor, so the section
+			 * is also kept in the arguments, which the system hands back.
 			 */
 			public DownloadsFragment(int selected_frag) {
 				this.selected_frag = selected_frag;
+				Bundle args = new Bundle();
+				args.putInt(ARG_SECTION, selected_frag);
+				setArguments(args);
 			}
 			
 			@Override
@@ -63,6 +67,9 @@ public class DownloadsFragment extends Fragment {
 		                    + " must implement OnHeadlineSelectedListener");
 		        }
 
+				if (getArguments() != null) {
+					selected_frag = getArguments().getInt(ARG_SECTION);
+				}
 				((MainActivity) activity).onSectionAttached(selected_frag);
 		    }
 			

@@ -131,6 +131,8 @@ public class ImageViewFragment extends Fragment {
 		} else {
 			position = position + 1;
 		}
+		// Kept in the arguments, so onStart shows this image again when the screen returns.
+		getArguments().putInt(ARG_POSITION, position);
 		// Zoom is reset before the new image is set, so the new image is not shown at the previous
 		// image's scale.
 		imgv.resetZoom();
@@ -144,6 +146,8 @@ public class ImageViewFragment extends Fragment {
 		} else {
 			position = position - 1;
 		}
+		// Kept in the arguments, so onStart shows this image again when the screen returns.
+		getArguments().putInt(ARG_POSITION, position);
 		imgv.resetZoom();
 		imgv.setImageResource(Lists.images_full[position]);
 	}
@@ -172,6 +176,8 @@ public class ImageViewFragment extends Fragment {
 		try{
 		    // Copy the image resource into a folder on external storage
 			InputStream in = getResources().openRawResource(Lists.images_full[position]);
+		    // The outer try closes in even when the output file cannot be created.
+		    try {
 			String StorageDirectory = Environment.getExternalStorageDirectory().toString() + File.separator + getActivity().getString(R.string.dir_name);
 		    File file = new File(StorageDirectory);
 		    // Creates the folder and any missing parents. It returns false when the folder already
@@ -190,11 +196,14 @@ public class ImageViewFragment extends Fragment {
 		            outStream.write(buff, 0, read);
 		        }
 		    } finally {
-		        // Closing in finally releases the streams even when a write throws.
-		        in.close();
+		        // Closing in finally releases the output stream even when a write throws.
 		        outStream.close();
-		        Toast.makeText(getActivity(), getActivity().getString(R.string.saved) + File.separator + getActivity().getString(R.string.dir_name), Toast.LENGTH_SHORT).show();
 		    }
+		    } finally {
+		        in.close();
+		    }
+		    // Reached only when the copy and both closes succeeded.
+		    Toast.makeText(getActivity(), getActivity().getString(R.string.saved) + File.separator + getActivity().getString(R.string.dir_name), Toast.LENGTH_SHORT).show();
 		            
 		} catch(Exception e) {
 			e.printStackTrace();
