@@ -104,22 +104,22 @@ public class DownloadsFragment extends Fragment {
 		                {
 		                    for (int i = 0; i < file.length; i++)
 		                    {
-		                    	dList.add("" + file[i].getName());
+		                    	dList.add(file[i].getName());
 		                    }
-		                    TextView tv_path = (TextView) getActivity().findViewById(R.id.tv_path);
+		                    TextView tv_path = getActivity().findViewById(R.id.tv_path);
 		                    tv_path.setText(path + " :");
 		                    
 		                    ListAdapter adapter = new ListAdapter(getActivity(),dList);
-		                    listView = (ListView) getActivity().findViewById(R.id.list);
+		                    listView = getActivity().findViewById(R.id.list);
 		                    listView.setAdapter(adapter); 
 		                    
 		                    setListener();
 		                } else {
-		                    TextView tv_nodwnld = (TextView) getActivity().findViewById(R.id.tv_path);
+		                    TextView tv_nodwnld = getActivity().findViewById(R.id.tv_path);
 		                    tv_nodwnld.setText(R.string.no_dwnld);
 		                }
 		            } else {
-		                TextView tv_nodwnld = (TextView) getActivity().findViewById(R.id.tv_path);
+		                TextView tv_nodwnld = getActivity().findViewById(R.id.tv_path);
 		                tv_nodwnld.setText(R.string.no_dwnld);
 		            }
 

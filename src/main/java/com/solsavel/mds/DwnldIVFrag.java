@@ -67,7 +67,7 @@ public class DwnldIVFrag extends Fragment {
             // file is missing or is not an image.
             bitmap = BitmapFactory.decodeFile(file_path); 
             
-            imgv = (TouchImageView) rootView.findViewById(R.id.image_disp);
+            imgv = rootView.findViewById(R.id.image_disp);
             imgv.setImageBitmap(bitmap);
          }		
 		
@@ -79,7 +79,7 @@ public class DwnldIVFrag extends Fragment {
 	}
 	
 	private void initListeners() {
-		set_wall = (ImageButton) rootView.findViewById(R.id.set_wall);
+		set_wall = rootView.findViewById(R.id.set_wall);
 		
 		set_wall.setOnClickListener(new View.OnClickListener() {
             @Override

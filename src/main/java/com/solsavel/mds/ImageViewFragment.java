@@ -62,7 +62,7 @@ public class ImageViewFragment extends Fragment {
             // position indexes Lists.images_full and must lie in 0..length-1. Once it is set, the
             // arrow buttons keep it in that range.
             position = args.getInt(ARG_POSITION);
-            imgv = (TouchImageView) rootView.findViewById(R.id.image_disp);
+            imgv = rootView.findViewById(R.id.image_disp);
             imgv.setImageResource(Lists.images_full[position]);
          }
 		
@@ -82,7 +82,7 @@ public class ImageViewFragment extends Fragment {
 	}
 	
 	private void initListeners() {
-		right_button = (ImageButton) rootView.findViewById(R.id.right_button);
+		right_button = rootView.findViewById(R.id.right_button);
 		
 		right_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class ImageViewFragment extends Fragment {
             }
         });
 		
-		left_button = (ImageButton) rootView.findViewById(R.id.left_button);
+		left_button = rootView.findViewById(R.id.left_button);
 		
 		left_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class ImageViewFragment extends Fragment {
             }
         });
 		
-		save_button = (ImageButton) rootView.findViewById(R.id.save_button);
+		save_button = rootView.findViewById(R.id.save_button);
 		
 		save_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class ImageViewFragment extends Fragment {
             }
         });
 		
-		set_wall = (ImageButton) rootView.findViewById(R.id.set_wall);
+		set_wall = rootView.findViewById(R.id.set_wall);
 		
 		set_wall.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,7 +67,7 @@ public class MainActivityTest {
 	}
 
 	TouchImageView image() {
-		return (TouchImageView) activity.findViewById(R.id.image_disp);
+		return activity.findViewById(R.id.image_disp);
 	}
 
 	static int centreColour(Bitmap bitmap) {
@@ -170,7 +170,7 @@ public class MainActivityTest {
 		chooseSection(1);
 		assertEquals("Downloads", activity.getTitle().toString());
 		assertEquals(folder.getPath() + " :", ((TextView) activity.findViewById(R.id.tv_path)).getText().toString());
-		ListView list = (ListView) activity.findViewById(R.id.list);
+		ListView list = activity.findViewById(R.id.list);
 		assertEquals(2, list.getCount());
 		int a = list.getItemAtPosition(0).equals("a.png") ? 0 : 1;
 		assertEquals("b.png", list.getItemAtPosition(1 - a));
